@@ -1,0 +1,5 @@
+package com.at.meme.maker;
+
+// Only a field type in amake: nothing of it is called.
+public class aabout {
+}
