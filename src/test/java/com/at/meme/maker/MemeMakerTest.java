@@ -99,9 +99,9 @@ public class MemeMakerTest {
 		Intent started = shadowOf(a).getNextStartedActivity();
 		assertEquals(apreview.class.getName(), started.getComponent().getClassName());
 		apreview p = Robolectric.buildActivity(apreview.class, started).setup().get();
-		Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((ImageView) p.findViewById(p._imgpreview.getObject().getId())).getDrawable()).getBitmap();
-		assertSame(apreview._bmpgenerated.getBitmap().getObject(), shown);
-		return shown;
+		assertTrue(p._imgpreview.getObject().isAttachedToWindow());
+		assertSame(apreview._bmpgenerated.getBitmap().getObject(), p._imgpreview.getBitmap());
+		return p._imgpreview.getBitmap();
 	}
 	static boolean differs(Bitmap meme, Bitmap plain, int top, int bottom) {
 		for (int y = top; y < bottom; y++)
