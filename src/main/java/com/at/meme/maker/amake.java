@@ -347,7 +347,7 @@ mostCurrent._lblfontsize.Initialize(mostCurrent.activityBA,"");
 mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._lblfontsize.getObject()),(int) (mostCurrent._skfontsize.getLeft()+mostCurrent._skfontsize.getWidth()+Common.DipToCurrent((int) (5))),mostCurrent._skfontsize.getTop(),(int) (mostCurrent._sv.getWidth()-(mostCurrent._skfontsize.getLeft()+mostCurrent._skfontsize.getWidth())),Common.DipToCurrent((int) (25)));
 mostCurrent._lblfontsize.setTypeface(Common.Typeface.DEFAULT_BOLD);
 mostCurrent._lblfontsize.setTextColor(mostCurrent._moddrawables._getlabelcolor(mostCurrent.activityBA));
-mostCurrent._lblfontsize.setText((Object)(mostCurrent._skfontsize.getValue()));
+mostCurrent._lblfontsize.setText((Object)(mostCurrent._skfontsize.getValue()+_font_size_inc));
 _w = (int) (mostCurrent._sv.getWidth()/2.0-Common.DipToCurrent((int) (15)));
 mostCurrent._optlight.Initialize(mostCurrent.activityBA,"");
 mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._optlight.getObject()),Common.DipToCurrent((int) (10)),(int) (mostCurrent._skfontsize.getTop()+mostCurrent._skfontsize.getHeight()),_w,Common.DipToCurrent((int) (40)));
@@ -644,9 +644,9 @@ _strtext = _strtext+_mk+" ";
 _temp = _temp+" ";
  }else {
 _strtext = _strtext+_mk;
-if (_i!=_ls.getSize()+1) { 
-_strtext = _strtext+Common.CRLF;};
-_tw.nLines = (int) (_tw.nLines+1);
+if (_i!=_ls.getSize()-1) { 
+_strtext = _strtext+Common.CRLF;
+_tw.nLines = (int) (_tw.nLines+1);};
 _temp = "";
  };
  }

@@ -134,7 +134,7 @@ public class MemeMakerTest {
 		assertEquals("Created by...", a._txtcredits.getObject().getHint().toString());
 		assertEquals(60, a._skfontsize.getObject().getMax());
 		assertEquals(4, a._skfontsize.getValue());
-		assertEquals("4", a._lblfontsize.getText());
+		assertEquals("24", a._lblfontsize.getText());
 		assertTrue(a._optlight.getChecked());
 		assertFalse(a._optdark.getChecked());
 		assertEquals(ImageView.ScaleType.FIT_XY, a._imageview1.getObject().getScaleType());
